@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.robin.sawxk.R
@@ -18,19 +20,14 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) :
         return items.size
     }
 
-    /**
-     * Items are copied into the adapter's own list and clear runs first, so the argument must be a
-     * different list from items; passing items itself leaves it empty.
-     */
     fun replaceItems(items: ArrayList<BatchProgressModel>) {
+        val items = ArrayList(items)
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
-        // The callback is handed over at bind time, so a callback set later reaches a row only
-        // when it is bound again.
         holder.bind(items[position], callback)
     }
 
@@ -52,10 +49,25 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) :
 
     fun setCallback(callback: Callback) {
         this.callback = callback
+        notifyDataSetChanged()
     }
 
     interface Callback {
         fun onStatusChanged(status: Boolean, message: String)
         fun onProgressUpdated(percent: Int, message: String, index: Int, label: String)
+    }
+}
+
+class BatchProgressViewHolder(itemView: View, private val isCompact: Boolean) :
+    RecyclerView.ViewHolder(itemView) {
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        val box = itemView as CheckBox
+        box.text = if (isCompact) item.label else "${item.label} ${item.percent}%"
+        box.isChecked = item.status
+        box.setOnClickListener {
+            item.status = box.isChecked
+            callback?.onStatusChanged(item.status, item.message)
+            callback?.onProgressUpdated(item.percent, item.message, layoutPosition, item.label)
+        }
     }
 }
